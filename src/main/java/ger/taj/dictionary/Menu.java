@@ -63,6 +63,5 @@ public class Menu {
                 out.println(translation[0] + " - " + translation[1]);
             }
         }
-        out.flush();
     }
 }
