@@ -42,8 +42,8 @@ public class Menu {
      * trimmed and in lower case, until the input ends. Input and output are UTF-8.
      */
     public static void main(String[] args) throws IOException {
-        OtherRecords.check();
-        OtherRecords11.check();
+        OtherRecords.load();
+        OtherRecords11.load();
         BufferedReader in =
                 new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);

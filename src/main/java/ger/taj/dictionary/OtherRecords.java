@@ -10,7 +10,7 @@ class OtherRecords {
      * here. This method keeps no record of whether it has already run, so calling it twice makes
      * every call again.
      */
-    public static void check()
+    public static void load()
     {
 
             // Each call passes three strings in the same order: the German word in lowercase, then

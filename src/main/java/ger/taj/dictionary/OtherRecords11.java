@@ -12,7 +12,7 @@ class OtherRecords11 {
      * after "zart"). Calling this method twice passes every entry twice; whether Menu keeps such
      * repeats is decided in Menu, not here.
      */
-    public static void check() {
+    public static void load() {
         // A headword with several translations gets one call per translation, and these calls sit
         // next to each other; a new translation for an existing headword belongs in that run of
         // calls.
